@@ -123,6 +123,7 @@ public class TimerClockGui extends JApplet implements ComponentListener	{
       // The applet's content pane is placed into the JFrame, so the application shows the same
       // layout as the applet.
       frame.add(contentPane);
+      frame.addComponentListener(this);
       this.setVisibility();
     }
   }//end Constructor
