@@ -120,6 +120,7 @@ public class TimerClockGui extends JApplet implements ComponentListener	{
       frame.setSize(FRAME_SIZE_X,FRAME_SIZE_Y);
       frame.setLocationRelativeTo(null);
       frame.setTitle("Timer Clock Program");
+      frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
       // The applet's content pane is placed into the JFrame, so the application shows the same
       // layout as the applet.
       frame.add(contentPane);
@@ -413,9 +414,8 @@ public class TimerClockGui extends JApplet implements ComponentListener	{
       if(timerRunning==true)	{
         counterTimer.cancel();
         timerRunning=false;
-        // The value banked here is the one from the last tick, so the next start resumes counting
-        // from it.
-        setLapsedMillis(getTimerMillis());
+        // The time up to this moment is banked, so the next start resumes counting from it.
+        setLapsedMillis(System.currentTimeMillis()-getInitialMillis()+getLapsedMillis());
         disableEnableDropdown(true);
       }
     }
@@ -431,6 +431,7 @@ public class TimerClockGui extends JApplet implements ComponentListener	{
       disableEnableDropdown(true);
       // Refresh clears the banked time, so the next start counts from zero.
       setLapsedMillis(0);
+      setTimerMillis(0);
       initialiseDisplay();
       // Refresh also silences a ringing alarm and restores the counter colour.
       if(alarmActive==true)
@@ -518,7 +519,7 @@ public class TimerClockGui extends JApplet implements ComponentListener	{
     counterTimer.schedule(new CheckSchedule(),0,REFRESH_RATE);
   }//end runSchedule()
 
-  private void runAlarm()	{
+  private synchronized void runAlarm()	{
     alarmActive = true;
     // A new Timer is needed for each alarm, because stopAlarm cancels the previous one.
     alarmTimer=new Timer();
@@ -529,7 +530,7 @@ public class TimerClockGui extends JApplet implements ComponentListener	{
     player.loadFile("/files/audio/DigitalClockAlarm.wav");
   }//end runAlarm()
 
-  private void stopAlarm()	{
+  private synchronized void stopAlarm()	{
     // alarmTimer is null until the first alarm, and this method can be reached from the Stop Alarm
     // button at any time. The guard avoids cancelling a timer that doesn't exist or is already
     // cancelled.

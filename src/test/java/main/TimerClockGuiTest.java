@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 import javax.sound.sampled.Clip;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
 
@@ -50,6 +51,8 @@ class TimerClockGuiTest	{
     assertEquals("Timer Clock Program",gui.frame.getTitle());
     assertEquals(new Dimension(485,555),gui.frame.getMinimumSize());
     assertTrue(gui.frame.isShowing());
+    // Closing the window ends the program, with any timer thread still running.
+    assertEquals(JFrame.EXIT_ON_CLOSE,gui.frame.getDefaultCloseOperation());
     assertEquals("00:00:00:0",counter.getText());
     assertEquals(GREEN,counter.getForeground());
     for(String name : new String[]{"alarmHour","alarmMinute","alarmSecond"})
