@@ -494,9 +494,9 @@ public class TimerClockGui extends JApplet implements ComponentListener	{
     // The match is textual, so each choice string must read exactly as Long.toString writes the
     // number; for example, 5 must appear as "5". "OFF" never equals a number, so leaving any one
     // dropdown on OFF keeps the alarm from firing.
-    if((Long.toString(DateAndTime.getCounterHours()).equals((String)alarmHour.getSelectedItem()))
-      && (Long.toString(DateAndTime.getCounterMinutes()).equals((String)alarmMinute.getSelectedItem()))
-      && (Long.toString(DateAndTime.getCounterSeconds()).equals((String)alarmSecond.getSelectedItem())))
+    if((Long.toString(DateAndTime.getCounterHours()).equals(alarmHour.getSelectedItem()))
+      && (Long.toString(DateAndTime.getCounterMinutes()).equals(alarmMinute.getSelectedItem()))
+      && (Long.toString(DateAndTime.getCounterSeconds()).equals(alarmSecond.getSelectedItem())))
 
       return true;
     else
